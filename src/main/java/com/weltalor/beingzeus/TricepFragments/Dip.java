@@ -1,0 +1,123 @@
+package com.weltalor.beingzeus.TricepFragments;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.weltalor.beingzeus.R;
+
+/**
+ * The Dip fragment holds the information for the exercise a dip,
+ * which consists of starting and finishing position images as well as a
+ * explanation of how to complete the excersie.
+ *
+ * It also has different Collapsed and Expanded images for the information
+ * layout so that a user can see if information is currently shown.
+ */
+public class Dip extends Fragment {
+    /**
+     * These are fields because the posted scroll task reads them after this method returns. Each
+     * new view rebinds them.
+     */
+    TextView information;
+    ScrollView scrollvew1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+        Bundle savedInstanceState) {
+
+        // Passing false means the fragment, not this call, adds the view to container.
+        View rootView = inflater.inflate(R.layout.tricep_dip,
+            container, false);
+        final LinearLayout InfoLayout = (LinearLayout) rootView.findViewById(
+            R.id.dip_info_layout);
+        final LinearLayout Info = (LinearLayout) rootView.findViewById(
+            R.id.dip_info);
+        final ImageView Collapsed = (ImageView) rootView.findViewById(
+            R.id.collapsed);
+        final ImageView Expanded = (ImageView) rootView.findViewById(
+            R.id.expanded);
+        scrollvew1 = (ScrollView) rootView.findViewById(R.id.scrollView1);
+        information = (TextView) rootView.findViewById(R.id.textView2);
+
+        InfoLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Only GONE and VISIBLE are handled; an INVISIBLE panel ignores taps. The icon
+                    // pair always ends up in opposite states.
+                    if (Info.getVisibility()==View.GONE) {
+                        Info.setVisibility(View.VISIBLE);
+                        Expanded.setVisibility(View.VISIBLE);
+                        Collapsed.setVisibility(View.GONE);
+                        // Only expanding scrolls; collapsing keeps the position.
+                        focusOnView();
+                    } else if (Info.getVisibility()==View.VISIBLE) {
+                        Info.setVisibility(View.GONE);
+                        Expanded.setVisibility(View.GONE);
+                        Collapsed.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        );
+
+        ImageView start = (ImageView) rootView.findViewById(R.id.dip_start);
+        ImageView finish = (ImageView) rootView.findViewById(R.id.dip_finish);
+
+        // Anonymous on click listener for the start position image. Creates
+        // AlertDialog to show the starting position as a larger image when
+        // image is clicked.
+        View.OnClickListener bigStart = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A new view and dialog are built on every tap, with the hosting activity as
+                // context.
+                ImageView image = new ImageView(getActivity());
+                image.setImageResource(R.drawable.dip_start);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                    .setView(image);
+                builder.create().show();
+            }
+        };
+
+        // Anonymous on click listener for the finish position image. Creates
+        // AlertDialog to show the finished position as a larger image when
+        // image is clicked.
+        View.OnClickListener bigFinish = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ImageView image = new ImageView(getActivity());
+                image.setImageResource(R.drawable.dip_finish);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                    .setView(image);
+                builder.create().show();
+            }
+        };
+
+        start.setOnClickListener(bigStart);
+        finish.setOnClickListener(bigFinish);
+        return rootView;
+    }
+
+    // Used by onClick for the information panel to focus on it after it expands.
+    private final void focusOnView(){
+        (new Handler()).post(new Runnable() {
+                // The scroll is queued rather than run directly so the panel shown above has been
+                // laid out first. Until then getBottom holds the collapsed value.
+                @Override
+                public void run() {
+                    // getBottom is in the parent's coordinates. The scroll view clamps its target,
+                    // so a bottom of 1500 with 900 pixels of range stops at 900.
+                    scrollvew1.smoothScrollTo(0, information.getBottom());
+                }
+            }
+        );
+    }
+}

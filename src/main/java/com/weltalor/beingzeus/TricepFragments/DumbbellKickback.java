@@ -1,0 +1,124 @@
+package com.weltalor.beingzeus.TricepFragments;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.weltalor.beingzeus.R;
+
+/**
+ * The DumbbellKickback fragment holds the information for the exercise a kickback,
+ * which consists of starting and finishing position images as well as a
+ * explanation of how to complete the excersie.
+ *
+ * It also has different Collapsed and Expanded images for the information
+ * layout so that a user can see if information is currently shown.
+ */
+public class DumbbellKickback extends Fragment {
+
+    /**
+     * These are fields so the posted scroll task can read them. Each onCreateView rebinds them to
+     * the new layout.
+     */
+    TextView information;
+    ScrollView scrollvew1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+        Bundle savedInstanceState) {
+
+        // Passing false leaves it to the fragment to add this view to container.
+        View rootView = inflater.inflate(R.layout.tricep_kickback,
+            container, false);
+        final LinearLayout InfoLayout = (LinearLayout) rootView.findViewById(
+            R.id.kickback_info_layout);
+        final LinearLayout Info = (LinearLayout) rootView.findViewById(
+            R.id.kickback_info);
+        final ImageView Collapsed = (ImageView) rootView.findViewById(
+            R.id.collapsed);
+        final ImageView Expanded = (ImageView) rootView.findViewById(
+            R.id.expanded);
+        scrollvew1 = (ScrollView) rootView.findViewById(R.id.scrollView1);
+        // In this layout the scroll target is textView1.
+        information = (TextView) rootView.findViewById(R.id.textView1);
+
+        InfoLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // Only GONE and VISIBLE are handled, so an INVISIBLE panel does nothing on
+                    // tap. The icons always end up opposite each other.
+                    if (Info.getVisibility()==View.GONE) {
+                        Info.setVisibility(View.VISIBLE);
+                        Expanded.setVisibility(View.VISIBLE);
+                        Collapsed.setVisibility(View.GONE);
+                        // Only expanding triggers the scroll.
+                        focusOnView();
+                    } else if (Info.getVisibility()==View.VISIBLE) {
+                        Info.setVisibility(View.GONE);
+                        Expanded.setVisibility(View.GONE);
+                        Collapsed.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        );
+
+        ImageView start = (ImageView) rootView.findViewById(R.id.kickback_start);
+        ImageView finish = (ImageView) rootView.findViewById(R.id.kickback_finish);
+
+        // Anonymous on click listener for the start position image. Creates
+        // AlertDialog to show the starting position as a larger image when
+        // image is clicked.
+        View.OnClickListener bigStart = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // A fresh view and dialog are made per tap, using the hosting activity as context.
+                ImageView image = new ImageView(getActivity());
+                image.setImageResource(R.drawable.kickback_start);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                    .setView(image);
+                builder.create().show();
+            }
+        };
+
+        // Anonymous on click listener for the finish position image. Creates
+        // AlertDialog to show the finished position as a larger image when
+        // image is clicked.
+        View.OnClickListener bigFinish = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ImageView image = new ImageView(getActivity());
+                image.setImageResource(R.drawable.kickback_finish);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
+                    .setView(image);
+                builder.create().show();
+            }
+        };
+
+        start.setOnClickListener(bigStart);
+        finish.setOnClickListener(bigFinish);
+        return rootView;
+    }
+
+    // Used by onClick for the information panel to focus on it after it expands.
+    private final void focusOnView(){
+        (new Handler()).post(new Runnable() {
+                // Posted so the scroll runs after the layout pass for the newly visible panel.
+                // Before that pass getBottom still reflects the collapsed layout.
+                @Override
+                public void run() {
+                    // getBottom is relative to the text view's parent. The scroll view clamps its
+                    // target, so a bottom of 1500 with 900 pixels of range scrolls to 900.
+                    scrollvew1.smoothScrollTo(0, information.getBottom());
+                }
+            }
+        );
+    }
+}
