@@ -78,6 +78,7 @@ public class DatabaseManagerActivity extends Activity {
 		Dialog notice = new Dialog(DatabaseManagerActivity.this);
 		TextView msgBody = new TextView(DatabaseManagerActivity.this);
 		msgBody.setTextSize(20);
+		notice.setContentView(msgBody);
 		long tempVal;
 
 		switch(view.getId()){
@@ -106,6 +107,7 @@ public class DatabaseManagerActivity extends Activity {
 
 							notice.setTitle("update failed");
 							msgBody.setText("Item already exists, update failed");
+							notice.show();
 						}
 						else{
 								
@@ -226,6 +228,7 @@ public class DatabaseManagerActivity extends Activity {
 
 					notice.setTitle("input failed");
 					msgBody.setText("SQL Error");
+					notice.show();
 
 				}
 				catch(NumberFormatException e){
@@ -234,6 +237,7 @@ public class DatabaseManagerActivity extends Activity {
 
 					notice.setTitle("input failed");
 					msgBody.setText("Quantity must be an int value");
+					notice.show();
 				}
 			}
 			else{
@@ -283,6 +287,7 @@ public class DatabaseManagerActivity extends Activity {
 				e.printStackTrace();
 				notice.setTitle("delete failed");
 				msgBody.setText("SQL Error");
+				notice.show();
 
 			}
 

@@ -100,7 +100,7 @@ public class DatabaseControl {
 	//get item by type
 	public long getItemIdByType(){
 		
-			Cursor dbCursor = database.query(DATABASE_TABLE, new String[] {"2"},null,null,null,null,null);
+			Cursor dbCursor = database.query(DATABASE_TABLE, new String[] {KEY_ROWID},null,null,null,null,null);
 			if (dbCursor.moveToFirst())
 				return dbCursor.getLong(dbCursor.getColumnIndex(KEY_ROWID));
 			else

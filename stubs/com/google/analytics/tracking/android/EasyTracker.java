@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Google Analytics v3's EasyTracker, which no registry reached here serves. An
+ * analytics service is not rebuilt: the screens' onStart/onStop calls run and record nothing.
+ */
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class EasyTracker {
+
+	private static final EasyTracker INSTANCE = new EasyTracker();
+
+	public static EasyTracker getInstance(Context context) {
+		return INSTANCE;
+	}
+
+	public void activityStart(Activity activity) {
+	}
+
+	public void activityStop(Activity activity) {
+	}
+}
