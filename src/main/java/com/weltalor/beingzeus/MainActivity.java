@@ -87,7 +87,7 @@ ActionBar.TabListener {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		menu.add("Reset Score");
-		return true;
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
