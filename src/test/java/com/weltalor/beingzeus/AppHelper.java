@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -50,6 +53,12 @@ final class AppHelper {
 		int score = Integer.parseInt(control.getScore());
 		control.close();
 		return score;
+	}
+
+	/** The level notification the app posted, or null. */
+	static Notification notification(Context context) {
+		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		return shadowOf(manager).getNotification(1);
 	}
 
 	/** Shows page {@code position} of the activity's pager and returns that page's view. */

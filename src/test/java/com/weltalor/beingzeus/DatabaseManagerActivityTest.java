@@ -1,6 +1,7 @@
 package com.weltalor.beingzeus;
 
 import static com.weltalor.beingzeus.AppHelper.follow;
+import static com.weltalor.beingzeus.AppHelper.notification;
 import static com.weltalor.beingzeus.AppHelper.score;
 import static com.weltalor.beingzeus.AppHelper.showPage;
 import static com.weltalor.beingzeus.AppHelper.startMainWith;
@@ -11,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -48,11 +48,6 @@ public class DatabaseManagerActivityTest {
 		String all = control.fetchAllItems();
 		control.close();
 		return all;
-	}
-
-	private static Notification notification(Context context) {
-		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		return shadowOf(manager).getNotification(1);
 	}
 
 	@Test

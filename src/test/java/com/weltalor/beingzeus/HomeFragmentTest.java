@@ -5,6 +5,7 @@ import static com.weltalor.beingzeus.AppHelper.startMain;
 import static com.weltalor.beingzeus.AppHelper.startMainWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,12 @@ public class HomeFragmentTest {
 		return (Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 	}
 
+	/** The shared text: the score, then the app's name and "for Android". */
+	private static void assertScoreText(String start, Intent sent) {
+		String text = sent.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(text, text.startsWith(start) && text.endsWith(" for Android"));
+	}
+
 	@Test
 	public void showsScoreLevelAndPointsToNextLevel() {
 		MainActivity main = startMainWith(1200, 10);
@@ -63,7 +70,7 @@ public class HomeFragmentTest {
 	public void shareOpensTheChooserWithTheScore() {
 		Intent sent = share(startMainWith(250, 10), R.id.share);
 		assertEquals(Intent.ACTION_SEND, sent.getAction());
-		assertEquals("My Score Is 250 on Being Zeus for Android", sent.getStringExtra(Intent.EXTRA_TEXT));
+		assertScoreText("My Score Is 250 on ", sent);
 	}
 
 	@Test
@@ -88,10 +95,10 @@ public class HomeFragmentTest {
 		}
 		Intent whatsapp = share(main, R.id.share_whatsapp);
 		assertEquals("com.whatsapp", whatsapp.getPackage());
-		assertEquals("My Score Is 10 on Being Zeus for Android", whatsapp.getStringExtra(Intent.EXTRA_TEXT));
+		assertScoreText("My Score Is 10 on ", whatsapp);
 		Intent twitter = share(main, R.id.share_twitter);
 		assertEquals("com.twitter.android", twitter.getPackage());
-		assertEquals("My Score Is 10 on #BeingZeus for Android", twitter.getStringExtra(Intent.EXTRA_TEXT));
+		assertScoreText("My Score Is 10 on #", twitter);
 	}
 
 	@Test

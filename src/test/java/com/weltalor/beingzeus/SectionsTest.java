@@ -1,8 +1,8 @@
 package com.weltalor.beingzeus;
 
 import static com.weltalor.beingzeus.AppHelper.currentPage;
-import static com.weltalor.beingzeus.AppHelper.follow;
 import static com.weltalor.beingzeus.AppHelper.openSection;
+import static com.weltalor.beingzeus.AppHelper.notification;
 import static com.weltalor.beingzeus.AppHelper.score;
 import static com.weltalor.beingzeus.AppHelper.showPage;
 import static com.weltalor.beingzeus.AppHelper.startMain;
@@ -54,11 +54,6 @@ import com.weltalor.beingzeus.TricepFragments.TricepPress;
 
 @RunWith(RobolectricTestRunner.class)
 public class SectionsTest {
-
-	private static Notification notification(Context context) {
-		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		return shadowOf(manager).getNotification(1);
-	}
 
 	private static void clearNotifications(Context context) {
 		((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
