@@ -240,6 +240,7 @@ ActionBar.TabListener {
 		{
 			new AlertDialog.Builder(this)
 			.setTitle("Exercise Unchecked")
+			.setCancelable(false)
 			.setMessage("Are you sure you want to uncheck this exercise\nYou will lose the points you earned for it")
 			.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			    // "Yes" undoes the award, opening and closing the database around the single

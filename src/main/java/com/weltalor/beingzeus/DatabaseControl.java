@@ -62,10 +62,14 @@ public class DatabaseControl {
 		Cursor dbCursor = database.query(true, DATABASE_TABLE, new String[] {
 				KEY_ROWID}, KEY_EXERCISE + "= ?", new String[] {exercise},
 				null, null, null, null);
+		try {
 		if ((dbCursor.moveToFirst())) {
 			return dbCursor.getLong(dbCursor.getColumnIndex(KEY_ROWID));
 		}
 		return -1;
+		} finally {
+			dbCursor.close();
+		}
 	}
 
 	/**
@@ -90,6 +94,7 @@ public class DatabaseControl {
 			dbCursor.moveToNext();
 
 		}
+		dbCursor.close();
 		}
 		catch(Exception e){
 			allData = "";

@@ -30,7 +30,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 		@Override
 		public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-			db.execSQL("DROP IF TABLE EXISTS repmax");
+			db.execSQL("DROP TABLE IF EXISTS repmax");
 			onCreate(db);
 		}
 

@@ -263,6 +263,7 @@ public class Shoulders extends FragmentActivity implements
 			// 10 points will be taken away
 			new AlertDialog.Builder(this)
 					.setTitle("Exercise Unchecked")
+					.setCancelable(false)
 					.setMessage(
 							"Are you sure you want to uncheck this exercise"
 									+ "\n" + "You will lose the points you earned for it")

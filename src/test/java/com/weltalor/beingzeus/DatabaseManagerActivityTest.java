@@ -92,6 +92,18 @@ public class DatabaseManagerActivityTest {
 	}
 
 	@Test
+	public void upgradeRebuildsTheRepMaxTable() {
+		DatabaseManagerActivity manager = openManager(10);
+		enter(manager, "Flys", "20", R.id.addItem);
+		DatabaseHandler handler = new DatabaseHandler(manager);
+		handler.onUpgrade(handler.getWritableDatabase(), 1, 2);
+		handler.close();
+		assertEquals("", storedRepMaxes(manager));
+		enter(manager, "Flys", "25", R.id.addItem);
+		assertEquals("flys\t\t\t25 kg\n", storedRepMaxes(manager));
+	}
+
+	@Test
 	public void harmlessMistakesAreReported() {
 		DatabaseManagerActivity manager = openManager(10);
 		enter(manager, "Flys", "", R.id.addItem);

@@ -17,7 +17,9 @@ import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +91,7 @@ public class ExercisePageTest {
 		List<Class<? extends FragmentActivity>> sections = Arrays.asList(Chest.class, Shoulders.class, Biceps.class,
 				Triceps.class, Back.class, Legs.class);
 		int pages = 0;
+		Set<Integer> shown = new HashSet<Integer>();
 		for (int s = 0; s < sections.size(); s++) {
 			FragmentActivity section = openSection(images[s], sections.get(s));
 			int count = ((ViewPager) section.findViewById(R.id.pager)).getAdapter().getCount();
@@ -99,8 +102,14 @@ public class ExercisePageTest {
 				collectPictures(page, pictures);
 				assertEquals(2, pictures.size());
 				for (View picture : pictures) {
-					assertNotNull(((ImageView) picture).getDrawable());
-					tapForDialog(picture);
+					String name = picture.getResources().getResourceEntryName(picture.getId());
+					int thumbnail = shadowOf(((ImageView) picture).getDrawable()).getCreatedFromResId();
+					AlertDialog dialog = tapForDialog(picture);
+					int large = shadowOf(((ImageView) shadowOf(dialog).getView()).getDrawable()).getCreatedFromResId();
+					assertEquals(name, thumbnail, large);
+					assertTrue(name, shown.add(large));
+					assertTrue(name, picture.getResources().getResourceEntryName(large)
+							.endsWith(name.substring(name.lastIndexOf('_'))));
 				}
 				pages++;
 			}

@@ -27,6 +27,9 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -149,6 +152,28 @@ public class SectionsTest {
 		assertFalse(dip.isChecked());
 		assertEquals(10, score());
 		assertEquals("Exercise unchecked 10 Points deducted", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void backLeavesTheUntickQuestionOpenInEverySection() {
+		int[] images = { R.id.imageView1, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5,
+				R.id.imageView6 };
+		List<Class<? extends FragmentActivity>> sections = Arrays.asList(Chest.class, Shoulders.class, Biceps.class,
+				Triceps.class, Back.class, Legs.class);
+		int[] boxes = { R.id.bench_checkbox, R.id.front_raise_checkbox, R.id.dumbbell_curl_checkbox,
+				R.id.dip_checkbox, R.id.deadlift_checkbox, R.id.squat_checkbox };
+		for (int i = 0; i < images.length; i++) {
+			CheckBox box = checkBox(openSection(images[i], sections.get(i)), boxes[i]);
+			tap(box);
+			tap(box);
+			AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+			ask.onBackPressed();
+			assertTrue(sections.get(i).getSimpleName(), ask.isShowing());
+			ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+			AppHelper.idle();
+			assertTrue(box.isChecked());
+		}
+		assertEquals(70, score());
 	}
 
 	@Test

@@ -74,7 +74,7 @@ public class BackLunge extends Fragment {
 			@Override
 			public void onClick(View v) {
 				ImageView image = new ImageView(getActivity());
-				image.setImageResource(R.drawable.step_up_finish);
+				image.setImageResource(R.drawable.back_lunge_start);
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						getActivity()).setView(image);
 

@@ -73,7 +73,7 @@ public class CalfRaise extends Fragment {
 			@Override
 			public void onClick(View v) {
 				ImageView image = new ImageView(getActivity());
-				image.setImageResource(R.drawable.dumbbell_lunge_start);
+				image.setImageResource(R.drawable.calf_raise_start);
 				AlertDialog.Builder builder = new AlertDialog.Builder(
 						getActivity()).setView(image);
 

@@ -70,7 +70,7 @@ public class FullSquat extends Fragment{
 			public void onClick(View v) {
 				// A separate image view is made per click, so no view is shared between dialogs.
 				ImageView image = new ImageView(getActivity());
-				image.setImageResource(R.drawable.squat_start);
+				image.setImageResource(R.drawable.full_squat_start);
 
 				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity())
 				.setView(image);

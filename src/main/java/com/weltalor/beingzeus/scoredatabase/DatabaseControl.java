@@ -83,6 +83,7 @@ public class DatabaseControl {
 		// throws.
 		dbCursor.moveToFirst();
 		score+= dbCursor.getString(inScore);
+		dbCursor.close();
 		return score;
 	}
 
@@ -93,6 +94,7 @@ public class DatabaseControl {
 		int inScore = dbCursor_completed.getColumnIndex(KEY_SCORE);
 		dbCursor_completed.moveToLast();
 		score_completed+= dbCursor_completed.getString(inScore);
+		dbCursor_completed.close();
 		return score_completed;
 	}
 	
@@ -101,10 +103,14 @@ public class DatabaseControl {
 	public long getItemIdByType(){
 		
 			Cursor dbCursor = database.query(DATABASE_TABLE, new String[] {KEY_ROWID},null,null,null,null,null);
+			try {
 			if (dbCursor.moveToFirst())
 				return dbCursor.getLong(dbCursor.getColumnIndex(KEY_ROWID));
 			else
 				return -1;
+			} finally {
+				dbCursor.close();
+			}
 		}
 	
 	//delete the first record
