@@ -63,10 +63,10 @@ public class DatabaseControl {
 				KEY_ROWID}, KEY_EXERCISE + "= ?", new String[] {exercise},
 				null, null, null, null);
 		try {
-		if ((dbCursor.moveToFirst())) {
-			return dbCursor.getLong(dbCursor.getColumnIndex(KEY_ROWID));
-		}
-		return -1;
+			if ((dbCursor.moveToFirst())) {
+				return dbCursor.getLong(dbCursor.getColumnIndex(KEY_ROWID));
+			}
+			return -1;
 		} finally {
 			dbCursor.close();
 		}

@@ -14,6 +14,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -21,6 +24,12 @@ import com.weltalor.beingzeus.scoredatabase.DatabaseControl;
 
 /** Steps a user takes through the app, and reads of the score store, shared by the tests. */
 final class AppHelper {
+
+	/** The workouts page's six images, and the section each one opens, in the same order. */
+	static final int[] SECTION_IMAGES = { R.id.imageView1, R.id.imageView2, R.id.imageView3, R.id.imageView4,
+			R.id.imageView5, R.id.imageView6 };
+	static final List<Class<? extends FragmentActivity>> SECTIONS = Arrays.asList(Chest.class, Shoulders.class,
+			Biceps.class, Triceps.class, Back.class, Legs.class);
 
 	private AppHelper() {
 	}

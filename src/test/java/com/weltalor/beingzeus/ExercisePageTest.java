@@ -1,5 +1,7 @@
 package com.weltalor.beingzeus;
 
+import static com.weltalor.beingzeus.AppHelper.SECTIONS;
+import static com.weltalor.beingzeus.AppHelper.SECTION_IMAGES;
 import static com.weltalor.beingzeus.AppHelper.currentPage;
 import static com.weltalor.beingzeus.AppHelper.openSection;
 import static com.weltalor.beingzeus.AppHelper.showPage;
@@ -16,7 +18,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -86,14 +87,10 @@ public class ExercisePageTest {
 
 	@Test
 	public void everyExercisePageShowsAndOpensItsPictures() {
-		int[] images = { R.id.imageView1, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5,
-				R.id.imageView6 };
-		List<Class<? extends FragmentActivity>> sections = Arrays.asList(Chest.class, Shoulders.class, Biceps.class,
-				Triceps.class, Back.class, Legs.class);
 		int pages = 0;
 		Set<Integer> shown = new HashSet<Integer>();
-		for (int s = 0; s < sections.size(); s++) {
-			FragmentActivity section = openSection(images[s], sections.get(s));
+		for (int s = 0; s < SECTIONS.size(); s++) {
+			FragmentActivity section = openSection(SECTION_IMAGES[s], SECTIONS.get(s));
 			int count = ((ViewPager) section.findViewById(R.id.pager)).getAdapter().getCount();
 			for (int position = 1; position < count; position++) {
 				View page = showPage(section, position);

@@ -1,5 +1,7 @@
 package com.weltalor.beingzeus;
 
+import static com.weltalor.beingzeus.AppHelper.SECTIONS;
+import static com.weltalor.beingzeus.AppHelper.SECTION_IMAGES;
 import static com.weltalor.beingzeus.AppHelper.currentPage;
 import static com.weltalor.beingzeus.AppHelper.openSection;
 import static com.weltalor.beingzeus.AppHelper.notification;
@@ -26,9 +28,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
-
-import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,15 +73,12 @@ public class SectionsTest {
 
 	@Test
 	public void eachWorkoutImageOpensItsSection() {
-		int[] images = { R.id.imageView1, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5,
-				R.id.imageView6 };
-		Class<?>[] sections = { Chest.class, Shoulders.class, Biceps.class, Triceps.class, Back.class, Legs.class };
 		MainActivity main = startMain();
 		View workouts = showPage(main, 1);
 		assertEquals(View.GONE, workouts.findViewById(R.id.progressBar1).getVisibility());
-		for (int i = 0; i < images.length; i++) {
-			workouts.findViewById(images[i]).performClick();
-			assertEquals(sections[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+		for (int i = 0; i < SECTION_IMAGES.length; i++) {
+			workouts.findViewById(SECTION_IMAGES[i]).performClick();
+			assertEquals(SECTIONS.get(i).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 		}
 		assertEquals(View.VISIBLE, workouts.findViewById(R.id.progressBar1).getVisibility());
 	}
@@ -156,19 +152,15 @@ public class SectionsTest {
 
 	@Test
 	public void backLeavesTheUntickQuestionOpenInEverySection() {
-		int[] images = { R.id.imageView1, R.id.imageView2, R.id.imageView3, R.id.imageView4, R.id.imageView5,
-				R.id.imageView6 };
-		List<Class<? extends FragmentActivity>> sections = Arrays.asList(Chest.class, Shoulders.class, Biceps.class,
-				Triceps.class, Back.class, Legs.class);
 		int[] boxes = { R.id.bench_checkbox, R.id.front_raise_checkbox, R.id.dumbbell_curl_checkbox,
 				R.id.dip_checkbox, R.id.deadlift_checkbox, R.id.squat_checkbox };
-		for (int i = 0; i < images.length; i++) {
-			CheckBox box = checkBox(openSection(images[i], sections.get(i)), boxes[i]);
+		for (int i = 0; i < SECTION_IMAGES.length; i++) {
+			CheckBox box = checkBox(openSection(SECTION_IMAGES[i], SECTIONS.get(i)), boxes[i]);
 			tap(box);
 			tap(box);
 			AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 			ask.onBackPressed();
-			assertTrue(sections.get(i).getSimpleName(), ask.isShowing());
+			assertTrue(SECTIONS.get(i).getSimpleName(), ask.isShowing());
 			ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 			AppHelper.idle();
 			assertTrue(box.isChecked());

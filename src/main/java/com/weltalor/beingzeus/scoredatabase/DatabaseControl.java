@@ -104,10 +104,10 @@ public class DatabaseControl {
 		
 			Cursor dbCursor = database.query(DATABASE_TABLE, new String[] {KEY_ROWID},null,null,null,null,null);
 			try {
-			if (dbCursor.moveToFirst())
-				return dbCursor.getLong(dbCursor.getColumnIndex(KEY_ROWID));
-			else
-				return -1;
+				if (dbCursor.moveToFirst())
+					return dbCursor.getLong(dbCursor.getColumnIndex(KEY_ROWID));
+				else
+					return -1;
 			} finally {
 				dbCursor.close();
 			}
