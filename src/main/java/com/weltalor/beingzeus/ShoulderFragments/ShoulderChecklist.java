@@ -26,14 +26,14 @@ public class ShoulderChecklist extends Fragment {
     	
         View rootView = inflater.inflate(R.layout.shoulders, container, false);
         
-        RelativeLayout tab1 = (RelativeLayout) rootView.findViewById(R.id.front_raise_layout);
-		RelativeLayout tab2 = (RelativeLayout) rootView.findViewById(R.id.side_raise_layout);
-		RelativeLayout tab3 = (RelativeLayout) rootView.findViewById(R.id.shoulder_press_layout);
-		RelativeLayout tab4 = (RelativeLayout) rootView.findViewById(R.id.upright_rows_layout);
-		RelativeLayout tab5 = (RelativeLayout) rootView.findViewById(R.id.dumbbell_shrugs_layout);
-		RelativeLayout tab6 = (RelativeLayout) rootView.findViewById(R.id.barbell_shrugs_layout);
-		RelativeLayout tab7 = (RelativeLayout) rootView.findViewById(R.id.military_press_layout);
-		RelativeLayout tab8 = (RelativeLayout) rootView.findViewById(R.id.behind_neck_layout);
+        RelativeLayout frontRaise = (RelativeLayout) rootView.findViewById(R.id.front_raise_layout);
+		RelativeLayout sideRaise = (RelativeLayout) rootView.findViewById(R.id.side_raise_layout);
+		RelativeLayout shoulderPress = (RelativeLayout) rootView.findViewById(R.id.shoulder_press_layout);
+		RelativeLayout uprightRows = (RelativeLayout) rootView.findViewById(R.id.upright_rows_layout);
+		RelativeLayout dumbbellShrugs = (RelativeLayout) rootView.findViewById(R.id.dumbbell_shrugs_layout);
+		RelativeLayout barbellShrugs = (RelativeLayout) rootView.findViewById(R.id.barbell_shrugs_layout);
+		RelativeLayout militaryPress = (RelativeLayout) rootView.findViewById(R.id.military_press_layout);
+		RelativeLayout behindTheNeckPress = (RelativeLayout) rootView.findViewById(R.id.behind_neck_layout);
         
         // One listener serves all eight rows and picks the target by the clicked view's id. An id
         // with no matching case does nothing.
@@ -74,14 +74,14 @@ public class ShoulderChecklist extends Fragment {
 		};
 		
 		// Every row gets the same listener. A row left out here would not respond to taps.
-		tab1.setOnClickListener(onClickListener);
-		tab2.setOnClickListener(onClickListener);
-		tab3.setOnClickListener(onClickListener);
-		tab4.setOnClickListener(onClickListener);
-		tab5.setOnClickListener(onClickListener);
-		tab6.setOnClickListener(onClickListener);
-		tab7.setOnClickListener(onClickListener);
-		tab8.setOnClickListener(onClickListener);
+		frontRaise.setOnClickListener(onClickListener);
+		sideRaise.setOnClickListener(onClickListener);
+		shoulderPress.setOnClickListener(onClickListener);
+		uprightRows.setOnClickListener(onClickListener);
+		dumbbellShrugs.setOnClickListener(onClickListener);
+		barbellShrugs.setOnClickListener(onClickListener);
+		militaryPress.setOnClickListener(onClickListener);
+		behindTheNeckPress.setOnClickListener(onClickListener);
         
         return rootView;
     }
