@@ -174,11 +174,7 @@ ActionBar.TabListener {
 			      // this pattern finds the single run "250".
 			      Pattern intsOnly = Pattern.compile("\\d+");
 			      Matcher makeMatch = intsOnly.matcher(result);
-			      int end = 0;
-			      StringBuffer sb = new StringBuffer();
 			      while(makeMatch.find()) {
-			          int start = makeMatch.start(); 
-			          sb.append(result.substring(end, start));
 			          Notification.Builder mBuilder =
 			          	   new Notification.Builder(this)
 			          	   .setSmallIcon(R.drawable.being_zeus_icon)

@@ -126,16 +126,11 @@ public class DatabaseManagerActivity extends Activity {
 									
 									Pattern intsOnly = Pattern.compile("\\d+");
 									Matcher matcher = intsOnly.matcher(result);
-									int endOfLastMatch = 0;
-
-									StringBuffer resultString = new StringBuffer();
 									
 									// Each digit run in result is compared against the level
 									// thresholds.
 									while (matcher.find())
 									{
-										int start = matcher.start();
-										resultString.append(result.substring(endOfLastMatch, start));
 									
 									 
 									 Notification.Builder mBuilder =

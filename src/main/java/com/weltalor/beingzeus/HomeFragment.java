@@ -30,7 +30,7 @@ public class HomeFragment extends Fragment {
 		TextView nxtLevelText = (TextView)rootView.findViewById(R.id.nxtLevelText);			
 		TextView levelName = (TextView)rootView.findViewById(R.id.level_name);
 		TextView completed = (TextView)rootView.findViewById(R.id.completed);
-		View nxtLevelView = (View)rootView.findViewById(R.id.nxtLevelView);
+		View nxtLevelView = rootView.findViewById(R.id.nxtLevelView);
 		ImageView share = (ImageView)rootView.findViewById(R.id.share);
 		ImageView shareWhatsapp = (ImageView)rootView.findViewById(R.id.share_whatsapp);
 		ImageView shareTwitter = (ImageView)rootView.findViewById(R.id.share_twitter);		
@@ -57,16 +57,12 @@ public class HomeFragment extends Fragment {
 		
 		while (completedWorkoutsMatcher.find())
 		{
-			 int start = completedWorkoutsMatcher.start();
-			 
 			 // The shown count is the stored value divided by 10, minus 1. A stored 50 shows 4,
 			 // and 55 also shows 4 after integer division. If several digit runs exist, the last
 			 // one wins.
 			 String completedStr = Integer.toString(Integer.parseInt(completedWorkoutsMatcher.group())/10-1);
 			 
 			 completed.setText(completedStr);
-			 
-			 int end = completedWorkoutsMatcher.end();
 		}
 		
 		Pattern intsOnly = Pattern.compile("\\d+");

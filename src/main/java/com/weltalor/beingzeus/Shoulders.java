@@ -180,11 +180,7 @@ public class Shoulders extends FragmentActivity implements
 				result = result + " " + this.control.getScore();
 				Pattern intsOnly = Pattern.compile("\\d+");
 				Matcher makeMatch = intsOnly.matcher(result);
-				StringBuffer sb = new StringBuffer();
-				int i = 0;
 				while (makeMatch.find()) {
-					sb.append(result.substring(i, makeMatch.start()));
-
 					Notification.Builder mBuilder = new Notification.Builder(
 							this);
 					mBuilder.setSmallIcon(R.drawable.being_zeus_icon);
